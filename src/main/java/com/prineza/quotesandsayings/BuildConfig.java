@@ -1,0 +1,5 @@
+package com.prineza.quotesandsayings;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,297 @@
+package com.prineza.quotesandsayings;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+import prineza.object.Quotes;
+import prineza.object.Status;
+
+/**
+ * Screen that pages through the list handed over by ListQuotes, starting at the tapped position.
+ * "test" picks whether "array" holds Status (1) or Quotes (any other value).
+ */
+public class ViewQuotes extends Activity {
+
+	Button btRandom, btshare, btfavorite, btNext, btPre;
+	TextView tvQuotes, tvSo, tvType;
+	int ranNum;
+	ArrayList<Status> arrStatus;
+	ArrayList<Quotes> arrQuotes;
+	int kt, vitri;
+	String tit;
+	
+	AdView adView;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.viewquotes);
+		  adView = (AdView)findViewById(R.id.adView);
+		  AdRequest adRequest = new AdRequest.Builder()  
+           .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)    
+           .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")  
+           .build();
+		  adView.loadAd(adRequest);
+		Animation animTranslate = AnimationUtils.loadAnimation(this,
+				R.anim.anim_translate);
+		final Animation animAlpha = AnimationUtils.loadAnimation(this,
+				R.anim.anim_alpha);
+		Animation animScale2 = AnimationUtils.loadAnimation(this, R.anim.anim_scale2);
+		final Animation animOutLeft = AnimationUtils.loadAnimation(this, R.anim.slide_out_left);
+		final Animation animInRight = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
+		final Animation animOutRight = AnimationUtils.loadAnimation(this, R.anim.slide_out_right);
+		final Animation animInLeft = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
+
+		Intent iQuotes = getIntent();
+
+		arrStatus = new ArrayList<Status>();
+		arrQuotes = new ArrayList<Quotes>();
+		tvQuotes = (TextView) findViewById(R.id.tvsms);
+		tvSo = (TextView) findViewById(R.id.txtMsgCount);
+		tvType = (TextView) findViewById(R.id.txtMsgType);
+		btRandom = (Button) findViewById(R.id.btnRandom);
+		btshare = (Button) findViewById(R.id.share);
+		btfavorite = (Button) findViewById(R.id.favorite);
+		btNext = (Button) findViewById(R.id.btnForward);
+		btPre = (Button) findViewById(R.id.btnPrev);
+
+		
+		
+		 // getExtras() is read with no null check, so this screen must be started with a bundle
+		 // holding "test", "position", "tit" and "array".
+		 kt = iQuotes.getExtras().getInt("test");
+		 vitri = iQuotes.getExtras().getInt("position");
+		 tit = iQuotes.getExtras().getString("tit");
+		
+		if (kt==1) {
+			arrStatus = (ArrayList<Status>) iQuotes.getExtras().getSerializable("array");
+			tvType.setText(tit);
+			setTextStatus();
+			btRandom.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					// Picks from 1 to size-1, e.g. 1 to 9 for 10 items, so index 0 is never chosen
+					// at random. With only one item the range is empty and the result is always 1,
+					// which is out of bounds.
+					ranNum = (int)(Math.random() * (arrStatus.size()-1)) +1;
+					vitri=ranNum;
+					tvSo.setAnimation(animAlpha);
+					tvQuotes.setAnimation(animAlpha);
+					// The counter here shows size-1 as the total, while setTextStatus shows size,
+					// so the total shown differs between the first screen and later ones.
+					tvSo.setText(ranNum + "/"+ (arrStatus.size()-1) );
+					tvQuotes.setText("\t" + arrStatus.get(ranNum).getStatuses());
+				}
+			});
+
+			btNext.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					// vitri is incremented before get(), so if the tapped row was the last one,
+					// the first tap goes past the end. After the last item is shown, vitri wraps
+					// to 1, and the next tap shows index 2.
+					vitri++;
+					tvSo.setAnimation(animAlpha);
+					tvQuotes.setAnimation(animOutLeft);
+					tvQuotes.setAnimation(animInRight);
+					tvSo.setText(vitri + "/"+ (arrStatus.size()-1));
+					tvQuotes.setText("\t" + arrStatus.get(vitri).getStatuses());
+					if (vitri == arrStatus.size() - 1) {
+						vitri = 1;
+					}
+				}
+			});
+
+			btPre.setOnClickListener(new View.OnClickListener() {
+				
+
+				@Override
+				public void onClick(View v) {
+					// The wrap check runs after the item is shown: once index 1 is displayed,
+					// vitri jumps to size-1. If the start position was 0, the first tap reads
+					// index -1 and throws.
+					vitri--;
+					tvSo.setAnimation(animAlpha);
+					tvQuotes.setAnimation(animOutRight);
+					tvQuotes.setAnimation(animInLeft);
+					tvSo.setText(vitri + "/"+ (arrStatus.size()-1));
+					tvQuotes.setText("\t" + arrStatus.get(vitri).getStatuses());
+					int t=vitri-1;
+					if ( t== 0) {
+						vitri = arrStatus.size()-1;
+					}
+				}
+			});
+			// This share listener is replaced by the one set after the if/else, which runs for
+			// both branches.
+			btshare.setOnClickListener(new View.OnClickListener() {
+				
+				@Override
+				public void onClick(View v) {
+
+					// share to other apps
+					Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+					sharingIntent.setType("text/plain");
+					sharingIntent
+							.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+
+					sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotes and Saying");
+					sharingIntent.putExtra(Intent.EXTRA_TEXT,
+							tvQuotes.getText() + "");
+					startActivity(Intent.createChooser(sharingIntent,
+							"Share text to..."));
+				}
+			});
+			btfavorite.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					Toast.makeText(ViewQuotes.this,
+							"Sorry, this feature is not supported currently",
+							Toast.LENGTH_SHORT).show();
+				}
+			});	
+			
+		}
+		else {
+			arrQuotes = (ArrayList<Quotes>) iQuotes.getExtras().getSerializable(
+					"array");
+			tvType.setText(tit);
+			setTextQuotes();
+	
+			
+			btRandom.setOnClickListener(new View.OnClickListener() {
+				
+				@Override
+				public void onClick(View v) {
+					// Same 1 to size-1 range and single-item edge case as the Status branch.
+					ranNum = (int)(Math.random() * (arrQuotes.size()-1)) +1;
+					vitri=ranNum;
+					tvSo.setAnimation(animAlpha);
+					tvQuotes.setAnimation(animAlpha);
+					tvSo.setText(ranNum + "/"+ (arrQuotes.size()-1) );
+					tvQuotes.setText("\t" + arrQuotes.get(ranNum).get_text());
+				}
+			});
+
+			btNext.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					// Same wrap rule as the Status branch: vitri is incremented before reading,
+					// and after the last index it resets to 1.
+					vitri++;
+					tvSo.setAnimation(animAlpha);
+					tvQuotes.setAnimation(animOutLeft);
+					tvQuotes.setAnimation(animInRight);
+					tvSo.setText(vitri + "/"+ (arrQuotes.size()-1));
+					tvQuotes.setText("\t" + arrQuotes.get(vitri).get_text());
+					if (vitri == arrQuotes.size() - 1) {
+						vitri = 1;
+					}
+				}
+			});
+
+			btPre.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					// Same as the Status branch: showing index 1 makes the next step wrap to
+					// size-1.
+					vitri--;
+					tvSo.setAnimation(animAlpha);
+					tvQuotes.setAnimation(animOutRight);
+					tvQuotes.setAnimation(animInLeft);
+					tvSo.setText(vitri + "/"+ (arrQuotes.size()-1));
+					tvQuotes.setText("\t" + arrQuotes.get(vitri).get_text());
+					int t=vitri-1;
+					if ( t== 0) {
+						vitri = arrQuotes.size()-1;
+					}
+				}
+			});
+		}
+		// Set for both branches. It shares the text currently displayed, including the leading
+		// tab.
+		btshare.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+
+				// share to other apps
+				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+				sharingIntent.setType("text/plain");
+				sharingIntent
+						.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+
+				sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotes and Saying");
+				sharingIntent.putExtra(Intent.EXTRA_TEXT,
+						tvQuotes.getText());
+				startActivity(Intent.createChooser(sharingIntent,
+						"Share text to..."));
+			}
+		});
+		btfavorite.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Toast.makeText(ViewQuotes.this,
+						"Sorry, this feature is not supported currently",
+						Toast.LENGTH_SHORT).show();
+			}
+		});	
+	}
+
+	/**
+	 * Shows the entry at the position passed in. The total shown is the full list size.
+	 */
+	private void setTextStatus() {
+		tvSo.setText(vitri +"/"+arrStatus.size());
+		tvQuotes.setText("\t" + arrStatus.get(vitri).getStatuses());
+		
+	}
+	
+	private void setTextQuotes() {
+		tvSo.setText(vitri +"/"+arrQuotes.size());
+		tvQuotes.setText("\t" + arrQuotes.get(vitri).get_text());
+		
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
+	}
+	
+	@Override
+	public void onPause() {
+		if (adView != null) {
+			adView.pause();
+		}
+		super.onPause();
+	}
+	
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+}
