@@ -157,6 +157,7 @@ public class QuotesDB<DataBaseHelper> {
 		String sql = "select *from quotes where _id  = 10";
 		Quotes ranQuotes = null;
 		Cursor mCur = mDb.rawQuery(sql, null);
+		mCur.moveToFirst();
 		ranQuotes = new Quotes();
 		ranQuotes.set_id(mCur.getInt(mCur.getColumnIndex("_id")));
 		ranQuotes.set_favorite(mCur.getInt(mCur.getColumnIndex("_favorite")));
@@ -188,11 +189,12 @@ public class QuotesDB<DataBaseHelper> {
 	}
 	public StatusID getListStatusID(int id) {
 		ArrayList<StatusID> list = new ArrayList<StatusID>();
-		// This reads the columns from the cursor without moving it first. Each call also builds a
+		// The cursor is moved to the first row before its columns are read. Each call builds a
 		// new StatusID.
 		String sql = "SELECT * FROM phrases where _id = "+id;
 		StatusID resut = null;
 		Cursor mCur = mDb.rawQuery(sql, null);
+		mCur.moveToFirst();
 		resut = new StatusID();
 		resut.setStatus_Id(mCur.getInt(mCur.getColumnIndex("Status_Id")));
 		resut.setStatusName(mCur.getString(mCur.getColumnIndex("StatusName")));

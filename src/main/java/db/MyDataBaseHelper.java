@@ -1,0 +1,67 @@
+package db;
+
+import android.content.Context;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Opens the prebuilt SQLite file shipped in assets. createDataBase() copies it to the app's
+ * database path on first use; the helper's database name is the same file, so
+ * getWritableDatabase() opens that copy.
+ */
+public class MyDataBaseHelper extends SQLiteOpenHelper {
+	private static final String DB_NAME = "quotes.db";
+	private final Context mContext;
+	private SQLiteDatabase mDataBase;
+
+	public MyDataBaseHelper(Context context) {
+		super(context, DB_NAME, null, 1);
+		this.mContext = context;
+	}
+
+	public void createDataBase() throws IOException {
+		File dbFile = mContext.getDatabasePath(DB_NAME);
+		if (dbFile.exists()) {
+			return;
+		}
+		dbFile.getParentFile().mkdirs();
+		InputStream in = mContext.getAssets().open(DB_NAME);
+		OutputStream out = new FileOutputStream(dbFile);
+		byte[] buffer = new byte[8192];
+		int length;
+		while ((length = in.read(buffer)) > 0) {
+			out.write(buffer, 0, length);
+		}
+		out.close();
+		in.close();
+	}
+
+	public void openDataBase() throws SQLException {
+		mDataBase = SQLiteDatabase.openDatabase(mContext.getDatabasePath(DB_NAME).getPath(), null,
+				SQLiteDatabase.OPEN_READWRITE);
+	}
+
+	@Override
+	public synchronized void close() {
+		if (mDataBase != null) {
+			mDataBase.close();
+		}
+		super.close();
+	}
+
+	// The tables ship in the asset, so there is nothing to create or upgrade.
+	@Override
+	public void onCreate(SQLiteDatabase db) {
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+	}
+}
