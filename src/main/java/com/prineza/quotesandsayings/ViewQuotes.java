@@ -101,18 +101,17 @@ public class ViewQuotes extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					// vitri is incremented before get(), so if the tapped row was the last one,
-					// the first tap goes past the end. After the last item is shown, vitri wraps
-					// to 1, and the next tap shows index 2.
+					// Steps through indexes 1 to size-1: past the last one, vitri wraps to 1
+					// before the entry is read.
 					vitri++;
+					if (vitri == arrStatus.size()) {
+						vitri = 1;
+					}
 					tvSo.setAnimation(animAlpha);
 					tvQuotes.setAnimation(animOutLeft);
 					tvQuotes.setAnimation(animInRight);
 					tvSo.setText(vitri + "/"+ (arrStatus.size()-1));
 					tvQuotes.setText("\t" + arrStatus.get(vitri).getStatuses());
-					if (vitri == arrStatus.size() - 1) {
-						vitri = 1;
-					}
 				}
 			});
 
@@ -121,19 +120,17 @@ public class ViewQuotes extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					// The wrap check runs after the item is shown: once index 1 is displayed,
-					// vitri jumps to size-1. If the start position was 0, the first tap reads
-					// index -1 and throws.
+					// Before index 1 (or from a start at 0), vitri wraps to size-1 before the
+					// entry is read.
 					vitri--;
+					if (vitri < 1) {
+						vitri = arrStatus.size()-1;
+					}
 					tvSo.setAnimation(animAlpha);
 					tvQuotes.setAnimation(animOutRight);
 					tvQuotes.setAnimation(animInLeft);
 					tvSo.setText(vitri + "/"+ (arrStatus.size()-1));
 					tvQuotes.setText("\t" + arrStatus.get(vitri).getStatuses());
-					int t=vitri-1;
-					if ( t== 0) {
-						vitri = arrStatus.size()-1;
-					}
 				}
 			});
 			// This share listener is replaced by the one set after the if/else, which runs for
@@ -192,17 +189,17 @@ public class ViewQuotes extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					// Same wrap rule as the Status branch: vitri is incremented before reading,
-					// and after the last index it resets to 1.
+					// Same wrap rule as the Status branch: past the last index, vitri resets to 1
+					// before reading.
 					vitri++;
+					if (vitri == arrQuotes.size()) {
+						vitri = 1;
+					}
 					tvSo.setAnimation(animAlpha);
 					tvQuotes.setAnimation(animOutLeft);
 					tvQuotes.setAnimation(animInRight);
 					tvSo.setText(vitri + "/"+ (arrQuotes.size()-1));
 					tvQuotes.setText("\t" + arrQuotes.get(vitri).get_text());
-					if (vitri == arrQuotes.size() - 1) {
-						vitri = 1;
-					}
 				}
 			});
 
@@ -210,18 +207,16 @@ public class ViewQuotes extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					// Same as the Status branch: showing index 1 makes the next step wrap to
-					// size-1.
+					// Same as the Status branch: before index 1, vitri wraps to size-1.
 					vitri--;
+					if (vitri < 1) {
+						vitri = arrQuotes.size()-1;
+					}
 					tvSo.setAnimation(animAlpha);
 					tvQuotes.setAnimation(animOutRight);
 					tvQuotes.setAnimation(animInLeft);
 					tvSo.setText(vitri + "/"+ (arrQuotes.size()-1));
 					tvQuotes.setText("\t" + arrQuotes.get(vitri).get_text());
-					int t=vitri-1;
-					if ( t== 0) {
-						vitri = arrQuotes.size()-1;
-					}
 				}
 			});
 		}
