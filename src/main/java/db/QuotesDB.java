@@ -87,6 +87,7 @@ public class QuotesDB<DataBaseHelper> {
 			mCur.moveToNext();
 			list.add(resut);
 		}
+		mCur.close();
 		return list;
 	}
 	public ArrayList<Quotes> getLisQuotesByCategory(String category) {
@@ -109,6 +110,7 @@ public class QuotesDB<DataBaseHelper> {
 			mCur.moveToNext();
 			list.add(resut);
 		}
+		mCur.close();
 		return list;
 	}
 
@@ -137,6 +139,7 @@ public class QuotesDB<DataBaseHelper> {
 			Log.d("sts", i + "-" + txt);
 			list.add(txt);
 		}
+		mCur2.close();
 
 		String sql = "select DISTINCT _category from quotes";
 		Cursor mCur = mDb.rawQuery(sql, null);
@@ -150,13 +153,14 @@ public class QuotesDB<DataBaseHelper> {
 			Log.d("sts", i + "-" + txt);
 			list.add(txt);
 		}
+		mCur.close();
 		return list;
 	}
 
 	public Quotes getQuotesRanDom(int id) {
-		String sql = "select *from quotes where _id  = 10";
+		String sql = "select *from quotes where _id  = ?";
 		Quotes ranQuotes = null;
-		Cursor mCur = mDb.rawQuery(sql, null);
+		Cursor mCur = mDb.rawQuery(sql, new String[] { String.valueOf(id) });
 		mCur.moveToFirst();
 		ranQuotes = new Quotes();
 		ranQuotes.set_id(mCur.getInt(mCur.getColumnIndex("_id")));
@@ -165,6 +169,7 @@ public class QuotesDB<DataBaseHelper> {
 		ranQuotes.set_text(mCur.getString(mCur.getColumnIndex("_text")));
 		ranQuotes
 				.set_category(mCur.getString(mCur.getColumnIndex("_category")));
+		mCur.close();
 		return ranQuotes;
 	}
 	public ArrayList<Status> getStatusByID(int id) {
@@ -185,6 +190,7 @@ public class QuotesDB<DataBaseHelper> {
 			mCur.moveToNext();
 			list.add(resut);
 		}
+		mCur.close();
 		return list;
 	}
 	public StatusID getListStatusID(int id) {
@@ -198,6 +204,7 @@ public class QuotesDB<DataBaseHelper> {
 		resut = new StatusID();
 		resut.setStatus_Id(mCur.getInt(mCur.getColumnIndex("Status_Id")));
 		resut.setStatusName(mCur.getString(mCur.getColumnIndex("StatusName")));
+		mCur.close();
 		return resut;
 	}
 }

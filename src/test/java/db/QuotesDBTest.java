@@ -39,7 +39,7 @@ public class QuotesDBTest {
 			assertEquals(2, status.getStatus_Id());
 		}
 
-		assertEquals(all.get(9).get_text(), mDB.getQuotesRanDom(1).get_text());
+		assertEquals(all.get(41).get_text(), mDB.getQuotesRanDom(42).get_text());
 		assertEquals(3, mDB.getListStatusID(3).getStatus_Id());
 		assertEquals(names.get(2) + "Status", mDB.getListStatusID(3).getStatusName());
 		mDB.close();

@@ -32,6 +32,7 @@ public class CategoryQuotes extends Activity {
 		mDB.createDatabase();
 		mDB.open();
 		arrCategory = mDB.getList_CategoryQuotes();
+		mDB.close();
 		lv = (ListView) findViewById(R.id.lvcategory);
 		lv.setAdapter(new ArrayAdapter<String>(CategoryQuotes.this, R.layout.item_quotes, arrCategory));
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -140,6 +140,7 @@ public class ListQuotes extends Activity {
 		if (adView != null) {
 			adView.destroy();
 		}
+		mDB.close();
 		super.onDestroy();
 	}
 }

@@ -90,8 +90,8 @@ public class ViewQuotes extends Activity {
 					vitri=ranNum;
 					tvSo.setAnimation(animAlpha);
 					tvQuotes.setAnimation(animAlpha);
-					// The counter here shows size-1 as the total, while setTextStatus shows size,
-					// so the total shown differs between the first screen and later ones.
+					// The counter shows size-1 as the total, the last index, here as in
+					// setTextStatus.
 					tvSo.setText(ranNum + "/"+ (arrStatus.size()-1) );
 					tvQuotes.setText("\t" + arrStatus.get(ranNum).getStatuses());
 				}
@@ -252,16 +252,17 @@ public class ViewQuotes extends Activity {
 	}
 
 	/**
-	 * Shows the entry at the position passed in. The total shown is the full list size.
+	 * Shows the entry at the position passed in. The total shown is size-1, the last index, as
+	 * Next, Prev and Random show it.
 	 */
 	private void setTextStatus() {
-		tvSo.setText(vitri +"/"+arrStatus.size());
+		tvSo.setText(vitri +"/"+(arrStatus.size()-1));
 		tvQuotes.setText("\t" + arrStatus.get(vitri).getStatuses());
 		
 	}
 	
 	private void setTextQuotes() {
-		tvSo.setText(vitri +"/"+arrQuotes.size());
+		tvSo.setText(vitri +"/"+(arrQuotes.size()-1));
 		tvQuotes.setText("\t" + arrQuotes.get(vitri).get_text());
 		
 	}

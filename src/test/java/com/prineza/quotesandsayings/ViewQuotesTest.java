@@ -72,7 +72,7 @@ public class ViewQuotesTest {
 			assertEquals(entry(first, picked), text(first, R.id.tvsms));
 
 			ViewQuotes end = open(tit, key, last);
-			assertEquals(last + "/" + (last + 1), text(end, R.id.txtMsgCount));
+			assertEquals(last + "/" + last, text(end, R.id.txtMsgCount));
 			assertShows(end, R.id.btnForward, 1);
 			assertShows(end, R.id.btnForward, 2);
 			assertShows(end, R.id.btnPrev, 1);
