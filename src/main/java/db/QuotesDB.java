@@ -17,7 +17,7 @@ import prineza.object.StatusID;
  * Wraps a prebuilt SQLite file through MyDataBaseHelper. Call createDatabase() and then open()
  * before any query, because mDb stays null until open() succeeds.
  */
-public class QuotesDB<DataBaseHelper> {
+public class QuotesDB {
 	protected static final String TAG = "DataAdapter";
 	private final Context mContext;
 	private SQLiteDatabase mDb;
@@ -26,7 +26,7 @@ public class QuotesDB<DataBaseHelper> {
 	 * This counter is never reset, so the numbers in the "sts" log keep rising across calls and
 	 * across both loops.
 	 */
-	int i = 0;
+	int logCount = 0;
 
 	public QuotesDB(Context context) {
 		this.mContext = context;
@@ -135,8 +135,8 @@ public class QuotesDB<DataBaseHelper> {
 			txt = separated[0];
 			String goc = separated[1];
 			mCur2.moveToNext();
-			i++;
-			Log.d("sts", i + "-" + txt);
+			logCount++;
+			Log.d("sts", logCount + "-" + txt);
 			list.add(txt);
 		}
 		mCur2.close();
@@ -149,8 +149,8 @@ public class QuotesDB<DataBaseHelper> {
 		while (mCur.isAfterLast() == false) {
 			txt = mCur.getString(mCur.getColumnIndex("_category"));
 			mCur.moveToNext();
-			i++;
-			Log.d("sts", i + "-" + txt);
+			logCount++;
+			Log.d("sts", logCount + "-" + txt);
 			list.add(txt);
 		}
 		mCur.close();
@@ -194,7 +194,6 @@ public class QuotesDB<DataBaseHelper> {
 		return list;
 	}
 	public StatusID getListStatusID(int id) {
-		ArrayList<StatusID> list = new ArrayList<StatusID>();
 		// The cursor is moved to the first row before its columns are read. Each call builds a
 		// new StatusID.
 		String sql = "SELECT * FROM phrases where _id = "+id;
