@@ -61,7 +61,6 @@ public class ListQuotes extends Activity {
 		// branch.
 		if (key<41) {
 			
-			arrStatus = new ArrayList<Status>();
 			arrStatus = mDB.getStatusByID(key);
 		
 			tvtit.setText(tit);
@@ -90,7 +89,6 @@ public class ListQuotes extends Activity {
 				}
 			});	
 		}else{
-			arrQuotes = new ArrayList<Quotes>();
 			arrQuotes = mDB.getLisQuotesByCategory(tit);
 		
 			tvtit.setText(tit);

@@ -31,7 +31,7 @@ public class RandomQuotes extends Activity {
 	int ranNum;
 	Quotes mQuotes;
 	ArrayList<Quotes> arrQuotes;
-	Status Status;
+	Status status;
 	
 	AdView adView;
 	@Override
@@ -59,9 +59,7 @@ public class RandomQuotes extends Activity {
 				R.anim.slide_out_right);
 		final Animation animInLeft = AnimationUtils.loadAnimation(this,
 				R.anim.slide_in_left);
-		Intent i = getIntent();
-		Status = new Status();
-		arrQuotes = new ArrayList<Quotes>();
+		status = new Status();
 		tvQuotes = (TextView) findViewById(R.id.tvsms);
 		tvSo = (TextView) findViewById(R.id.txtMsgCount);
 		tvType = (TextView) findViewById(R.id.txtMsgType);
