@@ -45,12 +45,8 @@ public class RandomQuotes extends Activity {
            .build();
 		adView.loadAd(adRequest);
 		
-		Animation animTranslate = AnimationUtils.loadAnimation(this,
-				R.anim.anim_translate);
 		final Animation animAlpha = AnimationUtils.loadAnimation(this,
 				R.anim.anim_alpha);
-		Animation animScale2 = AnimationUtils.loadAnimation(this,
-				R.anim.anim_scale2);
 		final Animation animOutLeft = AnimationUtils.loadAnimation(this,
 				R.anim.slide_out_left);
 		final Animation animInRight = AnimationUtils.loadAnimation(this,

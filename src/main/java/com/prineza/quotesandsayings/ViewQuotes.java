@@ -44,11 +44,8 @@ public class ViewQuotes extends Activity {
            .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")  
            .build();
 		  adView.loadAd(adRequest);
-		Animation animTranslate = AnimationUtils.loadAnimation(this,
-				R.anim.anim_translate);
 		final Animation animAlpha = AnimationUtils.loadAnimation(this,
 				R.anim.anim_alpha);
-		Animation animScale2 = AnimationUtils.loadAnimation(this, R.anim.anim_scale2);
 		final Animation animOutLeft = AnimationUtils.loadAnimation(this, R.anim.slide_out_left);
 		final Animation animInRight = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
 		final Animation animOutRight = AnimationUtils.loadAnimation(this, R.anim.slide_out_right);
